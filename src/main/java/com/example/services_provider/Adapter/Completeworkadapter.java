@@ -63,7 +63,8 @@ public class Completeworkadapter extends RecyclerView.Adapter<Completeworkadapte
             holder.requestpayment.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-
+                    // 5 marks a payment requested.
+                    Completetask.requestpayment(modellist, 5);
                 }
             });
         }else{

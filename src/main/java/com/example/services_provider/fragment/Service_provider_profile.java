@@ -105,8 +105,8 @@ public class Service_provider_profile extends Fragment {
                                     profilecatogery. setText((CharSequence) jobj.get("category_name"));
                                     address.setText((CharSequence) jobj.get("address") + " " + (CharSequence) jobj.get("postcode"));
                                     Glide.with(Service_provider_profile.this).load("http://backend.example/service_provider/image_gallery/serviceprovider/"+ jobj.get("profile_image")).error(R.drawable.profile6).into(userProfilePhoto);
-                                completedtask.setText("Progress work  /n" + jobj.get("Completed"));
-                                progresstask.setText("Progress work  /n" + jobj.get("work_in_Progress"));
+                                completedtask.setText("Completed work  \n" + jobj.get("Completed"));
+                                progresstask.setText("Progress work  \n" + jobj.get("work_in_Progress"));
                             } else {
                                 Toast.makeText(getActivity(), "not show", Toast.LENGTH_SHORT).show();
                             }
