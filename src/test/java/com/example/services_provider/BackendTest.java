@@ -104,9 +104,21 @@ public abstract class BackendTest {
         View view = find(root, text);
         assertTrue("no view shows " + text, view != null);
         view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static View find(View view, String text) {
+    /** The row of the list that shows the given text, or null when none shows it. */
+    protected static View row(ViewGroup list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (find(list.getChildAt(i), text) != null) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    /** The visible view under the given one that shows the text, or null. */
+    protected static View find(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
