@@ -155,7 +155,7 @@ public class ProviderBackend {
                     profile.addProperty("Completed", String.valueOf(count(provider, "3")));
                     profile.addProperty("work_in_Progress", String.valueOf(count(provider, "1")));
                     BigDecimal wallet = BigDecimal.ZERO;
-                    for (Map<String, String> transaction : transactionsOf(provider)) {
+                    for (Map<String, String> transaction : rowsOf(data.transactions, provider)) {
                         wallet = wallet.add(new BigDecimal(transaction.get("amount")));
                     }
                     profile.addProperty("wallet_amount", wallet.toPlainString());
@@ -163,7 +163,7 @@ public class ProviderBackend {
                 }
                 return status(answer, provider != null);
             case "service-provider/view_transection.php":
-                answer.add("view_transaction", gson.toJsonTree(transactionsOf(provider)));
+                answer.add("view_transaction", gson.toJsonTree(rowsOf(data.transactions, provider)));
                 return status(answer, provider != null);
             case "service-provider/serviceprovider-change-password.php":
                 boolean matches = provider != null && provider.get("password").equals(form.get("oldpassword"));
@@ -191,7 +191,7 @@ public class ProviderBackend {
     /** The provider's orders whose status is one of the given ones (all when null); false when none. */
     private JsonObject orders(JsonObject answer, Map<String, String> provider, List<String> statuses) {
         List<Map<String, String>> found = new ArrayList<>();
-        for (Map<String, String> order : ordersOf(provider)) {
+        for (Map<String, String> order : rowsOf(data.orders, provider)) {
             if (statuses == null || statuses.contains(order.get("status"))) {
                 Map<String, String> row = new LinkedHashMap<>(order);
                 String word = STATUS_WORDS.get(order.get("status"));
@@ -207,18 +207,10 @@ public class ProviderBackend {
 
     private int count(Map<String, String> provider, String status) {
         int count = 0;
-        for (Map<String, String> order : ordersOf(provider)) {
+        for (Map<String, String> order : rowsOf(data.orders, provider)) {
             count += order.get("status").equals(status) ? 1 : 0;
         }
         return count;
-    }
-
-    private List<Map<String, String>> ordersOf(Map<String, String> provider) {
-        return rowsOf(data.orders, provider);
-    }
-
-    private List<Map<String, String>> transactionsOf(Map<String, String> provider) {
-        return rowsOf(data.transactions, provider);
     }
 
     private static List<Map<String, String>> rowsOf(List<Map<String, String>> table, Map<String, String> provider) {
