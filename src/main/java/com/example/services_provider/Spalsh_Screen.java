@@ -10,6 +10,7 @@ import com.example.services_provider.Util.PrefsHelper;
 public class Spalsh_Screen extends AppCompatActivity {
 
     PrefsHelper mHelper;
+    Handler handler = new Handler();
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -17,7 +18,7 @@ public class Spalsh_Screen extends AppCompatActivity {
         mHelper = new PrefsHelper(Spalsh_Screen.this);
         // After 500 ms the saved provider id decides the route. If present, MainActivity opens; if
         // absent, Login_screen opens.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 String sq_no = null;
@@ -35,5 +36,11 @@ public class Spalsh_Screen extends AppCompatActivity {
             }
         }, 500);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }
 }

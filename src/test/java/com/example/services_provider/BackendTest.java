@@ -16,16 +16,20 @@ import com.example.services_provider.Util.CheckPermission;
 import com.example.services_provider.Util.PrefsHelper;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.concurrent.Callable;
+import java.util.concurrent.CountDownLatch;
 
 import org.junit.After;
 import org.junit.Before;
@@ -46,8 +50,14 @@ public abstract class BackendTest {
 
     protected static final String EMAIL = "asha@example.com";
     protected static final String PASSWORD = "asha1234";
+    /** A reply for every path the app calls, with the profile's numbers sent as JSON numbers. */
+    protected static final String REPLY_WITH_NUMBERS = "{\"status\":true,\"success\":1,\"customerorder\":[],\"view_transaction\":[],"
+            + "\"serviceprovider\":{\"first_name\":\"Asha\",\"last_name\":\"Verma\",\"about_me\":\"Plumber\",\"category_name\":\"Plumbing\","
+            + "\"address\":\"12 Park Road\",\"postcode\":40009,\"profile_image\":\"asha.png\",\"Completed\":1,\"work_in_Progress\":2,\"wallet_amount\":125.5}}";
 
     protected ProviderBackend backend;
+    private HttpServer replies;
+    private CountDownLatch held;
 
     @Before
     public void startBackend() throws IOException {
@@ -61,6 +71,29 @@ public abstract class BackendTest {
     @After
     public void stopBackend() {
         backend.stop();
+        if (replies != null) {
+            held.countDown();
+            replies.stop(0);
+        }
+    }
+
+    /** Points the app at a server that answers every request with the given reply once hold is released. */
+    protected void serve(String reply, CountDownLatch hold) throws IOException {
+        held = hold;
+        replies = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        replies.createContext("/", exchange -> {
+            try {
+                hold.await();
+            } catch (InterruptedException e) {
+                throw new IOException(e);
+            }
+            byte[] body = reply.getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        replies.start();
+        System.setProperty("backend.url", "http://127.0.0.1:" + replies.getAddress().getPort());
     }
 
     /** Saves the seeded provider's id, as its log in does. */

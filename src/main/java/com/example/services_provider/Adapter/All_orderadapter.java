@@ -65,7 +65,9 @@ public class All_orderadapter extends RecyclerView.Adapter<All_orderadapter.MyVi
             holder.orderstatus.setText(modellist.getCustomer_status());
         }else {
             // Both branches make the card visible, which undoes the GONE set when the holder was
-            // created.
+            // created. A recycled holder may still have the red styling, so it is cleared here.
+            holder.orderstatus.setBackground(null);
+            holder.orderstatus.setPadding(0,0,0,0);
             holder.cardveiw.setVisibility(View.VISIBLE);
             holder.placeddated.setText(modellist.getPosted_date());
             holder.orderid.setText(modellist.getOrder_number());

@@ -12,8 +12,8 @@ import android.support.v7.app.AppCompatActivity;
 import com.example.services_provider.Spalsh_Screen;
 
 /**
- * Launcher activity. It asks for CALL_PHONE, which Progresswork needs to call a customer, and then
- * opens the splash screen whether the permission was granted or refused.
+ * Launcher activity. It asks for CALL_PHONE, which Progresswork checks before it opens the dialler
+ * for a customer, and then opens the splash screen whether the permission was granted or refused.
  */
 public class CheckPermission extends AppCompatActivity {
 

@@ -61,13 +61,34 @@ public class Completetask extends Fragment {
         recyclerimplimwent();
         return v;
     }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        instance = this;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
+    }
     public void sendRequesttoSErver2() {
         try {
             MyDialog.getInstance(instance.getActivity()).showDialog();
-            AndroidNetworking.post("http://dev.provider-api.example/service_provider/api/service-provider/serviceprovider-order-fetch.php").addBodyParameter("service_provider_id", "" + mHelper.getPref("service_provider_id")).setTag("getridelist")
+            AndroidNetworking.post("https://dev.provider-api.example/service_provider/api/service-provider/serviceprovider-order-fetch.php").addBodyParameter("service_provider_id", "" + mHelper.getPref("service_provider_id")).setTag("getridelist")
                     .setPriority(Priority.IMMEDIATE).build().getAsObject(progress_model.class, new ParsedRequestListener<progress_model>() {
                 @Override
                 public void onResponse(progress_model response) {
+                    if (getActivity() == null) return;
                     MyDialog.getInstance(instance.getActivity()).hideDialog();
                     if (response.isStatus()) {
                         customerorder = response.getCustomerorder();
@@ -79,7 +100,9 @@ public class Completetask extends Fragment {
 
                 @Override
                 public void onError(ANError anError) {
+                    if (getActivity() == null) return;
                     MyDialog.getInstance(instance.getActivity()).hideDialog();
+                    Toast.makeText(instance.getActivity(), "network issue", Toast.LENGTH_SHORT).show();
                 }
             });
         } catch (Exception e) {
@@ -87,6 +110,7 @@ public class Completetask extends Fragment {
         }
     }
     public void recyclerimplimwent() {
+        if (recyclerveiw == null) return;
         recyclerveiw.setHasFixedSize(true);
         LinearLayoutManager llm = new LinearLayoutManager(getActivity());
         recyclerveiw.setLayoutManager(llm);
@@ -99,11 +123,12 @@ public class Completetask extends Fragment {
 
     public void requestpaymentnetwork(int orderid, int i) {
         try {
-            AndroidNetworking.post("http://dev.provider-api.example/service_provider/api/service-provider/order-status-update.php")
+            AndroidNetworking.post("https://dev.provider-api.example/service_provider/api/service-provider/order-status-update.php")
                     .addBodyParameter("order_id", "" + orderid).addBodyParameter("status", "" + i).addBodyParameter("provider_comment", "sdfsfdsfg")
                     .setTag("getridelist").setPriority(Priority.IMMEDIATE).build().getAsJSONObject(new JSONObjectRequestListener() {
                 @Override
                 public void onResponse(JSONObject response) {
+                    if (getActivity() == null) return;
                     MyDialog.getInstance(instance.getActivity()).hideDialog();
                     try {
                         if (response.getBoolean("status")) {
@@ -118,7 +143,9 @@ public class Completetask extends Fragment {
 
                 @Override
                 public void onError(ANError anError) {
+                    if (getActivity() == null) return;
                     MyDialog.getInstance(instance.getActivity()).hideDialog();
+                    Toast.makeText(instance.getActivity(), "network issue", Toast.LENGTH_SHORT).show();
                 }
             });
         } catch (Exception e) {

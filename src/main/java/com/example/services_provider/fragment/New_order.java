@@ -81,10 +81,11 @@ public class New_order extends Fragment {
     public void sendRequesttoSErver2() {
         try {
             MyDialog.getInstance(getInstance().getActivity()).showDialog();
-            AndroidNetworking.post("http://dev.provider-api.example/service_provider/api/service-provider/serviceprovider-order-fetch.php").addBodyParameter("service_provider_id", "" + mHelper.getPref("service_provider_id")).setTag("getridelist")
+            AndroidNetworking.post("https://dev.provider-api.example/service_provider/api/service-provider/serviceprovider-order-fetch.php").addBodyParameter("service_provider_id", "" + mHelper.getPref("service_provider_id")).setTag("getridelist")
                     .setPriority(Priority.IMMEDIATE).build().getAsObject(progress_model.class, new ParsedRequestListener<progress_model>() {
                 @Override
                 public void onResponse(progress_model response) {
+                    if (getActivity() == null) return;
                     MyDialog.getInstance(instance.getActivity()).hideDialog();
                     if (response.isStatus()) {
                         customerorder = response.getCustomerorder();
@@ -96,7 +97,9 @@ public class New_order extends Fragment {
 
                 @Override
                 public void onError(ANError anError) {
+                    if (getActivity() == null) return;
                     MyDialog.getInstance(instance.getActivity()).hideDialog();
+                    Toast.makeText(instance.getActivity(), "network issue", Toast.LENGTH_SHORT).show();
                 }
             });
         } catch (Exception e) {
@@ -105,6 +108,7 @@ public class New_order extends Fragment {
     }
 
     public void recyclerimplimwent() {
+        if (recyclerveiw == null) return;
         recyclerveiw.setHasFixedSize(true);
         LinearLayoutManager llm = new LinearLayoutManager(getActivity());
         recyclerveiw.setLayoutManager(llm);
@@ -126,10 +130,11 @@ public class New_order extends Fragment {
     public void acceptionorder(int orderid, int i) {
         try {
             MyDialog.getInstance(instance.getActivity()).showDialog();
-            AndroidNetworking.post("http://dev.provider-api.example/service_provider/api/service-provider/order-status-update.php").addBodyParameter("order_id", "" + orderid).addBodyParameter("status", "" + i).addBodyParameter("provider_comment", "your order is accepted")
+            AndroidNetworking.post("https://dev.provider-api.example/service_provider/api/service-provider/order-status-update.php").addBodyParameter("order_id", "" + orderid).addBodyParameter("status", "" + i).addBodyParameter("provider_comment", "your order is accepted")
                     .setTag("getridelist").setPriority(Priority.IMMEDIATE).build().getAsJSONObject(new JSONObjectRequestListener() {
                 @Override
                 public void onResponse(JSONObject response) {
+                    if (getActivity() == null) return;
                     MyDialog.getInstance(instance.getActivity()).hideDialog();
                     try {
                         if (response.getInt("success") == 1) {
@@ -144,7 +149,9 @@ public class New_order extends Fragment {
 
                 @Override
                 public void onError(ANError anError) {
+                    if (getActivity() == null) return;
                     MyDialog.getInstance(instance.getActivity()).hideDialog();
+                    Toast.makeText(instance.getActivity(), "network issue", Toast.LENGTH_SHORT).show();
                 }
             });
         } catch (Exception e) {
@@ -155,6 +162,21 @@ public class New_order extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
+        instance = this;
         sendRequesttoSErver2();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
     }
 }

@@ -84,9 +84,10 @@ public class Progresswork extends Fragment {
     public void sendRequesttoSErver2() {
         try {
             MyDialog.getInstance(instance.getActivity()).showDialog();
-            AndroidNetworking.post("http://dev.provider-api.example/service_provider/api/service-provider/serviceprovider-order-fetch.php").addBodyParameter("service_provider_id", "" + mHelper.getPref("service_provider_id")).setTag("getridelist").setPriority(Priority.IMMEDIATE).build().getAsObject(progress_model.class, new ParsedRequestListener<progress_model>() {
+            AndroidNetworking.post("https://dev.provider-api.example/service_provider/api/service-provider/serviceprovider-order-fetch.php").addBodyParameter("service_provider_id", "" + mHelper.getPref("service_provider_id")).setTag("getridelist").setPriority(Priority.IMMEDIATE).build().getAsObject(progress_model.class, new ParsedRequestListener<progress_model>() {
                 @Override
                 public void onResponse(progress_model response) {
+                    if (getActivity() == null) return;
                     MyDialog.getInstance(instance.getActivity()).hideDialog();
                     if (response.isStatus()) {
                         customerorder = response.getCustomerorder();
@@ -98,7 +99,9 @@ public class Progresswork extends Fragment {
 
                 @Override
                 public void onError(ANError anError) {
+                    if (getActivity() == null) return;
                     MyDialog.getInstance(instance.getActivity()).hideDialog();
+                    Toast.makeText(instance.getActivity(), "network issue", Toast.LENGTH_SHORT).show();
                 }
             });
         } catch (Exception e) {
@@ -107,6 +110,7 @@ public class Progresswork extends Fragment {
     }
 
     public void recyclerimplimwent() {
+        if (recyclerveiw2 == null) return;
         LinearLayoutManager llm = new LinearLayoutManager(instance.getActivity());
         llm.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerveiw2.setLayoutManager(llm);
@@ -118,12 +122,12 @@ public class Progresswork extends Fragment {
         Intent callIntent = new Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", item.getMobile_number(), null));
         if (ActivityCompat.checkSelfPermission(instance.getActivity(), Manifest.permission.CALL_PHONE)!= PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(instance.getActivity(), new String[]{Manifest.permission.CALL_PHONE}, MY_PERMISSIONS_REQUEST_CALL_PHONE);
-        } else {
-            try {
-                instance.startActivity(callIntent);
-            } catch (SecurityException e) {
-                e.printStackTrace();
-            } }
+        }
+        try {
+            instance.startActivity(callIntent);
+        } catch (SecurityException e) {
+            e.printStackTrace();
+        }
     }
 
     public static void cancelorder(progress_model.CustomerorderBean item, int i) {
@@ -137,7 +141,7 @@ public class Progresswork extends Fragment {
 
     public static void orderstatus(int id,int status) {
         MyDialog.getInstance(instance.getActivity()).showDialog();
-        try {    AndroidNetworking.post("http://dev.provider-api.example/service_provider/api/customer/order-status-update-complete.php")
+        try {    AndroidNetworking.post("https://dev.provider-api.example/service_provider/api/customer/order-status-update-complete.php")
                     .addBodyParameter("order_id", "" + id)
                     .addBodyParameter("status", "" + status)
                     .setTag("getridelist")
@@ -146,6 +150,7 @@ public class Progresswork extends Fragment {
                     .getAsJSONObject(new JSONObjectRequestListener() {
                         @Override
                         public void onResponse(JSONObject response) {
+                            if (instance == null) return;
                             MyDialog.getInstance(instance.getActivity()).hideDialog();
                             try {
                                 if (response.getBoolean("status")) {
@@ -159,7 +164,9 @@ public class Progresswork extends Fragment {
                         }
                         @Override
                         public void onError(ANError anError) {
+                            if (instance == null) return;
                             MyDialog.getInstance(instance.getActivity()).hideDialog();
+                            Toast.makeText(instance.getActivity(), "network issue", Toast.LENGTH_SHORT).show();
                         }
                     });
         } catch (Exception e) {
@@ -168,8 +175,22 @@ public class Progresswork extends Fragment {
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        instance = this;
+    }
+
+    @Override
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
     }
 }

@@ -60,7 +60,7 @@ public class Rating_screen extends AppCompatActivity {
     public  void orderstatus() {
         MyDialog.getInstance(this).showDialog();
         try {
-            AndroidNetworking.post("http://dev.provider-api.example/service_provider/api/service-provider/order-status-update.php")
+            AndroidNetworking.post("https://dev.provider-api.example/service_provider/api/service-provider/order-status-update.php")
                     .addBodyParameter("order_id", ""+mHelper.getPref("orderid"))
                     .addBodyParameter("status", "4")
                     .addBodyParameter("provider_comment", ""+comment.getText().toString())
@@ -86,6 +86,7 @@ public class Rating_screen extends AppCompatActivity {
                         @Override
                         public void onError(ANError anError) {
                             MyDialog.getInstance(Rating_screen.this).hideDialog();
+                            Toast.makeText(Rating_screen.this, "network issue", Toast.LENGTH_SHORT).show();
                         }
                     });
         } catch (Exception e) {

@@ -88,7 +88,7 @@ public class Service_provider_profile extends Fragment {
     public void showprofile() {
         MyDialog.getInstance(getActivity()).showDialog();
 
-        AndroidNetworking.post("http://backend.example/service_provider/api/service-provider/serviceprovider-profile.php")
+        AndroidNetworking.post("https://backend.example/service_provider/api/service-provider/serviceprovider-profile.php")
                 .addBodyParameter("service_provider_id", String.valueOf(mHelper.getPref("service_provider_id")))
                 .setTag("test")
                 .setPriority(Priority.IMMEDIATE)
@@ -96,14 +96,16 @@ public class Service_provider_profile extends Fragment {
                 .getAsJSONObject(new JSONObjectRequestListener() {
                     @Override
                     public void onResponse(JSONObject response) {
+                        if (getActivity() == null) return;
                         MyDialog.getInstance(getActivity()).hideDialog();
+                        if (aboutus == null) return;
                         try {
                             if (response.getBoolean("status")) {
                                 JSONObject jobj = response.getJSONObject("serviceprovider");
-                                    aboutus.setText((CharSequence) jobj.get("about_me"));
-                                    userProfileName.setText((CharSequence) jobj.get("first_name") + " " + (CharSequence) jobj.get("last_name"));
-                                    profilecatogery. setText((CharSequence) jobj.get("category_name"));
-                                    address.setText((CharSequence) jobj.get("address") + " " + (CharSequence) jobj.get("postcode"));
+                                    aboutus.setText(jobj.getString("about_me"));
+                                    userProfileName.setText(jobj.getString("first_name") + " " + jobj.getString("last_name"));
+                                    profilecatogery. setText(jobj.getString("category_name"));
+                                    address.setText(jobj.getString("address") + " " + jobj.getString("postcode"));
                                     Glide.with(Service_provider_profile.this).load("http://backend.example/service_provider/image_gallery/serviceprovider/"+ jobj.get("profile_image")).error(R.drawable.profile6).into(userProfilePhoto);
                                 completedtask.setText("Completed work  \n" + jobj.get("Completed"));
                                 progresstask.setText("Progress work  \n" + jobj.get("work_in_Progress"));
@@ -119,7 +121,9 @@ public class Service_provider_profile extends Fragment {
 
                     @Override
                     public void onError(ANError anError) {
+                        if (getActivity() == null) return;
                         MyDialog.getInstance(getActivity()).hideDialog();
+                        Toast.makeText(getActivity(), "network issue", Toast.LENGTH_SHORT).show();
                     }
                 });
 

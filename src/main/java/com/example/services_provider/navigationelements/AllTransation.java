@@ -54,7 +54,7 @@ public class AllTransation extends AppCompatActivity {
     public void showprofile()
     {
         MyDialog.getInstance(this).showDialog();
-        AndroidNetworking.post("http://backend.example/service_provider/api/service-provider/serviceprovider-profile.php")
+        AndroidNetworking.post("https://backend.example/service_provider/api/service-provider/serviceprovider-profile.php")
                 .addBodyParameter("service_provider_id", String.valueOf(mHelper.getPref("service_provider_id")))
                 .setTag("test")
                 .setPriority(Priority.IMMEDIATE)
@@ -68,7 +68,7 @@ public class AllTransation extends AppCompatActivity {
                             {
                                 JSONObject jsonObject=response.getJSONObject("serviceprovider");
 
-                                totalbalance. setText("total balance "+(CharSequence)jsonObject.get("wallet_amount"));
+                                totalbalance. setText("total balance "+jsonObject.getString("wallet_amount"));
                             }else
                             {
                                 Toast.makeText(AllTransation.this, "not show", Toast.LENGTH_SHORT).show();
@@ -83,7 +83,7 @@ public class AllTransation extends AppCompatActivity {
                     @Override
                     public void onError(ANError anError) {
                         MyDialog.getInstance(AllTransation.this).hideDialog();
-
+                        Toast.makeText(AllTransation.this, "network issue", Toast.LENGTH_SHORT).show();
                     }
                 });
 
@@ -93,7 +93,7 @@ public class AllTransation extends AppCompatActivity {
 
 
             MyDialog.getInstance(this).showDialog();
-            AndroidNetworking.post("http://backend.example/service_provider/api/service-provider/view_transection.php")
+            AndroidNetworking.post("https://backend.example/service_provider/api/service-provider/view_transection.php")
                     .addBodyParameter("service_provider_id", String.valueOf(mHelper.getPref("service_provider_id")))
                     .setTag("getridelist")
                     .setPriority(Priority.IMMEDIATE)
@@ -112,7 +112,7 @@ public class AllTransation extends AppCompatActivity {
                         @Override
                         public void onError(ANError anError) {
                             MyDialog.getInstance(AllTransation.this).hideDialog();
-
+                            Toast.makeText(AllTransation.this, "network issue", Toast.LENGTH_SHORT).show();
                         }
                     });
 

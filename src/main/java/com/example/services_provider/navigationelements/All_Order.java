@@ -45,7 +45,7 @@ public class All_Order extends AppCompatActivity {
 
 
             MyDialog.getInstance(this).showDialog();
-            AndroidNetworking.post("http://backend.example/service_provider/api/service-provider/serviceprovider-order-fetch-cpmplete.php")
+            AndroidNetworking.post("https://backend.example/service_provider/api/service-provider/serviceprovider-order-fetch-cpmplete.php")
                     .addBodyParameter("service_provider_id", String.valueOf(mHelper.getPref("service_provider_id")))
                     .setTag("getridelist")
                     .setPriority(Priority.IMMEDIATE)
@@ -68,7 +68,7 @@ public class All_Order extends AppCompatActivity {
                         @Override
                         public void onError(ANError anError) {
                             MyDialog.getInstance(All_Order.this).hideDialog();
-
+                            Toast.makeText(All_Order.this, "network issue", Toast.LENGTH_SHORT).show();
                         }
                     });
 

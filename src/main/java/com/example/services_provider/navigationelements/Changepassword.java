@@ -66,7 +66,7 @@ public class Changepassword extends AppCompatActivity {
             } else {
                 try {
                     MyDialog.getInstance(this).showDialog();
-                    AndroidNetworking.post("http://backend.example/service_provider/api/service-provider/serviceprovider-change-password.php")
+                    AndroidNetworking.post("https://backend.example/service_provider/api/service-provider/serviceprovider-change-password.php")
                             .addBodyParameter("newpassword", newpassword.getText().toString())
                             .addBodyParameter("oldpassword", oldpassword.getText().toString())
                             .addBodyParameter("service_provider_id", String.valueOf(mHelper.getPref("service_provider_id")))

@@ -54,7 +54,7 @@ public class Update_profile extends AppCompatActivity {
 
     public void updateprofilenetwork() {
         MyDialog.getInstance(this).showDialog();
-        AndroidNetworking.post("http://backend.example/service_provider/api/service-provider/serviceprovider-profile-update.php")
+        AndroidNetworking.post("https://backend.example/service_provider/api/service-provider/serviceprovider-profile-update.php")
                 .addBodyParameter("service_provider_id", String.valueOf(mHelper.getPref("service_provider_id")))
                 .addBodyParameter("first_name", firstname.getText().toString())
                 .addBodyParameter("last_name", lastname.getText().toString())

@@ -21,16 +21,19 @@ import java.io.IOException;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 public class OrdersTest extends BackendTest {
 
+    private ActivityController<MainActivity> controller;
     private MainActivity main;
 
     @Before
     public void openMain() {
         loggedIn();
-        main = Robolectric.setupActivity(MainActivity.class);
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        main = controller.get();
     }
 
     /** The order as the backend has it now. */
@@ -94,11 +97,9 @@ public class OrdersTest extends BackendTest {
         await(() -> row(list, "ORD-103") != null);
         assertNull(row(list, "ORD-101"));
 
+        // Dialling needs no permission, so the dialler opens even while CALL_PHONE is refused.
         tap(row(list, "ORD-103"), "Call");
         assertEquals(Manifest.permission.CALL_PHONE, shadowOf(main).getLastRequestedPermission().requestedPermissions[0]);
-        shadowOf(main).getNextStartedActivity();
-        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
-        tap(row(list, "ORD-103"), "Call");
         Intent dial = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:5550133", dial.getDataString());
@@ -107,6 +108,22 @@ public class OrdersTest extends BackendTest {
         await(() -> status("103").equals("3") && row(list, "ORD-103") == null);
         tap(row(list, "ORD-104"), "Cancel");
         await(() -> status("104").equals("4") && row(list, "ORD-104") == null);
+    }
+
+    @Test
+    public void ordersStillWorkAfterASecondHomeScreenIsClosed() throws Exception {
+        RecyclerView list = Progresswork.instance.recyclerveiw2;
+        await(() -> row(list, "ORD-103") != null && row(New_order.instance.recyclerveiw, "ORD-101") != null
+                && row(Completetask.instance.recyclerveiw, "ORD-105") != null && find(main.getWindow().getDecorView(), "Asha Verma") != null);
+        // Changing the password opens a second home screen over this one; Back closes it.
+        controller.pause().stop();
+        ActivityController<MainActivity> second = Robolectric.buildActivity(MainActivity.class).setup();
+        await(() -> row(Progresswork.instance.recyclerveiw2, "ORD-103") != null);
+        second.pause().stop().destroy();
+        controller.restart().start().resume();
+
+        tap(row(list, "ORD-103"), "Complete");
+        await(() -> status("103").equals("3") && row(list, "ORD-103") == null);
     }
 
     @Test

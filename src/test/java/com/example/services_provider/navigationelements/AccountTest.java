@@ -15,9 +15,12 @@ import android.widget.EditText;
 import android.widget.ImageView;
 
 import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
+import com.example.services_provider.Adapter.All_orderadapter;
 import com.example.services_provider.BackendTest;
 import com.example.services_provider.MainActivity;
 import com.example.services_provider.R;
+
+import java.util.concurrent.CountDownLatch;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -94,8 +97,24 @@ public class AccountTest extends BackendTest {
         assertNotNull(row(list, "ORD-106").findViewById(R.id.orderstatus).getBackground());
         assertNotNull(find(row(list, "ORD-106"), "cancelled"));
 
+        // A scrolled list binds the cancelled order's row to another order: the red goes with it.
+        View cancelled = row(list, "ORD-106");
+        orders.adapter.onBindViewHolder((All_orderadapter.MyViewHolder) list.getChildViewHolder(cancelled), list.getChildAdapterPosition(row(list, "ORD-105")));
+        assertNotNull(find(cancelled, "completed"));
+        assertNull(cancelled.findViewById(R.id.orderstatus).getBackground());
+        assertEquals(0, cancelled.findViewById(R.id.orderstatus).getPaddingTop());
+
         tap(orders.getWindow().getDecorView(), "Back");
         assertTrue(orders.isFinishing());
+    }
+
+    @Test
+    public void profileAndBalanceSentAsNumbersShowAsText() throws Exception {
+        serve(REPLY_WITH_NUMBERS, new CountDownLatch(0));
+        controller.pause().resume();
+        await(() -> find(home, "12 Park Road 40009") != null);
+        AllTransation transactions = drawer(R.id.nav_transactions);
+        await(() -> find(transactions.getWindow().getDecorView(), "total balance 125.5") != null);
     }
 
     @Test
