@@ -105,7 +105,7 @@ public class Login_screen extends AppCompatActivity {
 
                                     // A missing or non-boolean "status" throws JSONException,
                                     // which the catch below turns into a toast.
-                                    if (response.getBoolean("status")==true){
+                                    if (response.getBoolean("status")){
                                         Toast.makeText(context, "successfully loggged In", Toast.LENGTH_SHORT).show();
                                         // Spalsh_Screen reads this same key to skip login on the
                                         // next start, so the key names must stay in step.
@@ -202,8 +202,7 @@ public class Login_screen extends AppCompatActivity {
                 }
                 // The chosen code goes into the default Locale and the base context configuration.
                 // Screens inflated after this use the new locale.
-                final String languageToLoad  = language;
-                Locale locale = new Locale(languageToLoad);
+                Locale locale = new Locale(language);
                 Locale.setDefault(locale);
                 Configuration config = new Configuration();
                 config.locale = locale;

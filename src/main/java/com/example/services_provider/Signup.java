@@ -102,7 +102,7 @@ public class Signup extends AppCompatActivity {
                                 try {
                                     // Any false status is reported as an already registered email,
                                     // whatever the server's reason.
-                                    if (response.getBoolean("status")==true){
+                                    if (response.getBoolean("status")){
                                         Toast.makeText(context, "successfully loggged In", Toast.LENGTH_SHORT).show();
 
                                         // A new Login_screen is started on top. This activity is

@@ -21,9 +21,8 @@ public class Spalsh_Screen extends AppCompatActivity {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                String sq_no = null;
-                sq_no = (String) mHelper.getPref("service_provider_id");
-                if (sq_no!= null) {
+                String providerId = mHelper.getPref("service_provider_id");
+                if (providerId != null) {
                     Intent i = new Intent(Spalsh_Screen.this, MainActivity.class);
                     startActivity(i);
                 } else {

@@ -13,7 +13,6 @@ import butterknife.ButterKnife;
 import com.example.services_provider.R;
 import com.example.services_provider.model.All_transationmodel;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -25,11 +24,10 @@ public class All_transationadapters extends RecyclerView.Adapter<All_transationa
     public List<All_transationmodel.ViewTransactionBean> view_transaction;
 
     /**
-     * Takes an ArrayList but stores it in a List field. The list is kept as given, so the caller's
-     * changes show only after the adapter is notified.
+     * The list is kept as given, so the caller's changes show only after the adapter is notified.
      */
     public All_transationadapters(Context context,
-            ArrayList<All_transationmodel.ViewTransactionBean> view_transaction) {
+            List<All_transationmodel.ViewTransactionBean> view_transaction) {
         this.context = context;
         this.view_transaction = view_transaction;
     }

@@ -45,10 +45,8 @@ public class Completeworkadapter extends RecyclerView.Adapter<Completeworkadapte
     public void onBindViewHolder(final Completeworkadapter.MyViewHolder holder, int position) {
 
         final progress_model.CustomerorderBean modellist = customerorder.get(position);
-        String statusbar = modellist.getStatus();
         // equals is called on the status string, so a null status throws a NullPointerException.
-        if(statusbar.equals("3")) {
-            holder.cardveiw.setVisibility(View.VISIBLE);
+        if(modellist.getStatus().equals("3")) {
             holder.cardveiw.setVisibility(View.VISIBLE);
             holder.placeddated.setText(modellist.getPosted_date());
             holder.orderid.setText(modellist.getOrder_number());

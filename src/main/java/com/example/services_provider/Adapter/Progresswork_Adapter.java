@@ -42,9 +42,8 @@ public class Progresswork_Adapter extends RecyclerView.Adapter<Progresswork_Adap
     public void onBindViewHolder(final MyViewHolder holder, int position) {
 
         final progress_model.CustomerorderBean modellist = customerorder.get(position);
-        String statusbar = modellist.getStatus();
         // A null status throws a NullPointerException at equals.
-        if(statusbar.equals("1")) {
+        if(modellist.getStatus().equals("1")) {
             holder.cardveiw.setVisibility(View.VISIBLE);
             holder.placeddated.setText(modellist.getPosted_date());
             holder.orderid.setText(modellist.getOrder_number());

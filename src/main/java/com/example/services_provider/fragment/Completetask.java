@@ -49,7 +49,7 @@ public class Completetask extends Fragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         instance = this;
-        mHelper = new PrefsHelper(instance.getActivity());
+        mHelper = new PrefsHelper(getActivity());
         sendRequesttoSErver2();
     }
     @Nullable

@@ -57,7 +57,7 @@ public class Progresswork extends Fragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         instance = this;
-        mHelper = new PrefsHelper(instance.getActivity());
+        mHelper = new PrefsHelper(getActivity());
         sendRequesttoSErver2();
     }
 

@@ -41,8 +41,8 @@ public class Rating_screen extends AppCompatActivity {
         setContentView(R.layout.rattingscreen);
         mHelper = new PrefsHelper(this);
         ButterKnife.bind(this);
-        orderid.setText((CharSequence) mHelper.getPref("ordernumber"));
-        orderdate.setText((CharSequence) mHelper.getPref("orderdate"));
+        orderid.setText(mHelper.getPref("ordernumber"));
+        orderdate.setText(mHelper.getPref("orderdate"));
 
     }
 

@@ -128,7 +128,7 @@ public class AllTransation extends AppCompatActivity {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerveiw2.setLayoutManager(layoutManager);
-        adapter = new All_transationadapters(this, (ArrayList<All_transationmodel.ViewTransactionBean>) view_transaction);
+        adapter = new All_transationadapters(this, view_transaction);
         recyclerveiw2.setAdapter(adapter);
 
     }
