@@ -68,7 +68,7 @@ public class Login_screen extends AppCompatActivity {
 
         // Both fields must pass Util.isValidString before any request is sent.
         if (Util.isValidString(emailAddress.getText().toString()) && Util.isValidString(password.getText().toString())) {
-            sendRequesttoSErver2();
+            loginrequestnetwork();
 
         } else {
 
@@ -76,7 +76,7 @@ public class Login_screen extends AppCompatActivity {
 
         }
     }
-    public void sendRequesttoSErver2() {
+    public void loginrequestnetwork() {
 
 
         // Checked again here because connectivity can change after onCreate.

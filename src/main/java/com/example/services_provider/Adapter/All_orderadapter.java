@@ -44,37 +44,37 @@ public class All_orderadapter extends RecyclerView.Adapter<All_orderadapter.MyVi
      */
     @Override
     public void onBindViewHolder(MyViewHolder holder , int position) {
-        All_ordermodel.CustomerorderBean modellist = customerorder.get(position);
+        All_ordermodel.CustomerorderBean order = customerorder.get(position);
 
         // The status is compared as a string, so a null status throws a NullPointerException here.
-        if(modellist.getStatus().equals("4")){
+        if(order.getStatus().equals("4")){
             // Context.getDrawable(int) needs API level 21 or later. The padding is 15 pixels on
             // each side.
             holder.orderstatus.setBackground(context.getDrawable(R.drawable.corner_red));
             holder.orderstatus.setPadding(15,15,15,15);
             holder.cardveiw.setVisibility(View.VISIBLE);
-            holder.placeddated.setText(modellist.getPosted_date());
-            holder.orderid.setText(modellist.getOrder_number());
-            holder.serviceprovidername.setText(modellist.getCustomer_name());
+            holder.placeddated.setText(order.getPosted_date());
+            holder.orderid.setText(order.getOrder_number());
+            holder.serviceprovidername.setText(order.getCustomer_name());
             // This is string concatenation, so "8" becomes "8/hours" and a null value becomes
             // "null/hours".
-            holder.workinghours.setText(modellist.getNumber_of_hours()+"/hours");
+            holder.workinghours.setText(order.getNumber_of_hours()+"/hours");
             // The amount is prefixed as is, so "120" gives "$120". No number formatting is
             // applied.
-            holder.totalamount.setText("$"+modellist.getTotal_amount());
-            holder.orderstatus.setText(modellist.getCustomer_status());
+            holder.totalamount.setText("$"+order.getTotal_amount());
+            holder.orderstatus.setText(order.getCustomer_status());
         }else {
             // Both branches make the card visible, which undoes the GONE set when the holder was
             // created. A recycled holder may still have the red styling, so it is cleared here.
             holder.orderstatus.setBackground(null);
             holder.orderstatus.setPadding(0,0,0,0);
             holder.cardveiw.setVisibility(View.VISIBLE);
-            holder.placeddated.setText(modellist.getPosted_date());
-            holder.orderid.setText(modellist.getOrder_number());
-            holder.serviceprovidername.setText(modellist.getCustomer_name());
-            holder.workinghours.setText(modellist.getNumber_of_hours()+"/hours");
-            holder.totalamount.setText("$"+modellist.getTotal_amount());
-            holder.orderstatus.setText(modellist.getCustomer_status());
+            holder.placeddated.setText(order.getPosted_date());
+            holder.orderid.setText(order.getOrder_number());
+            holder.serviceprovidername.setText(order.getCustomer_name());
+            holder.workinghours.setText(order.getNumber_of_hours()+"/hours");
+            holder.totalamount.setText("$"+order.getTotal_amount());
+            holder.orderstatus.setText(order.getCustomer_status());
         }
 
     }

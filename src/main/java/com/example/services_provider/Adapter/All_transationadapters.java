@@ -41,12 +41,12 @@ public class All_transationadapters extends RecyclerView.Adapter<All_transationa
      */
     @Override
     public void onBindViewHolder(MyViewHolder holder , int position) {
-        All_transationmodel.ViewTransactionBean modellist = view_transaction.get(position);
-        holder.customername.setText(modellist.getCustomer_name());
+        All_transationmodel.ViewTransactionBean transaction = view_transaction.get(position);
+        holder.customername.setText(transaction.getCustomer_name());
         // The amount is shown as received, with no currency prefix.
-        holder.cost.setText(modellist.getAmount());
-        holder.orderdate.setText(modellist.getTransaction_date());
-        holder.orderid.setText(modellist.getOrder_id());
+        holder.cost.setText(transaction.getAmount());
+        holder.orderdate.setText(transaction.getTransaction_date());
+        holder.orderid.setText(transaction.getOrder_id());
     }
 
     /**

@@ -44,25 +44,25 @@ public class Completeworkadapter extends RecyclerView.Adapter<Completeworkadapte
     @Override
     public void onBindViewHolder(final Completeworkadapter.MyViewHolder holder, int position) {
 
-        final progress_model.CustomerorderBean modellist = customerorder.get(position);
+        final progress_model.CustomerorderBean order = customerorder.get(position);
         // equals is called on the status string, so a null status throws a NullPointerException.
-        if(modellist.getStatus().equals("3")) {
+        if(order.getStatus().equals("3")) {
             holder.cardveiw.setVisibility(View.VISIBLE);
-            holder.placeddated.setText(modellist.getPosted_date());
-            holder.orderid.setText(modellist.getOrder_number());
-            holder.serviceprovidername.setText(modellist.getCustomer_name());
+            holder.placeddated.setText(order.getPosted_date());
+            holder.orderid.setText(order.getOrder_number());
+            holder.serviceprovidername.setText(order.getCustomer_name());
             // There is no separator here, so "8" becomes "8hours" and a null value becomes
             // "nullhours".
-            holder.workinghours.setText(modellist.getNumber_of_hours()+"hours");
+            holder.workinghours.setText(order.getNumber_of_hours()+"hours");
             // "120" becomes "$120", and the amount is not reformatted.
-            holder.totalamount.setText("$"+modellist.getTotal_amount());
-            holder.orderstatus.setText(modellist.getCustomer_status());
+            holder.totalamount.setText("$"+order.getTotal_amount());
+            holder.orderstatus.setText(order.getCustomer_status());
 
             holder.requestpayment.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // 5 marks a payment requested.
-                    Completetask.requestpayment(modellist, 5);
+                    Completetask.requestpayment(order, 5);
                 }
             });
         }else{

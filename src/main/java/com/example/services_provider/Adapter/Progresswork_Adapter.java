@@ -41,32 +41,32 @@ public class Progresswork_Adapter extends RecyclerView.Adapter<Progresswork_Adap
     @Override
     public void onBindViewHolder(final MyViewHolder holder, int position) {
 
-        final progress_model.CustomerorderBean modellist = customerorder.get(position);
+        final progress_model.CustomerorderBean order = customerorder.get(position);
         // A null status throws a NullPointerException at equals.
-        if(modellist.getStatus().equals("1")) {
+        if(order.getStatus().equals("1")) {
             holder.cardveiw.setVisibility(View.VISIBLE);
-            holder.placeddated.setText(modellist.getPosted_date());
-            holder.orderid.setText(modellist.getOrder_number());
-            holder.serviceprovidername.setText(modellist.getCustomer_name());
+            holder.placeddated.setText(order.getPosted_date());
+            holder.orderid.setText(order.getOrder_number());
+            holder.serviceprovidername.setText(order.getCustomer_name());
             // Unlike the other order adapters, hours and amount are set without a suffix or a "$"
             // prefix.
-            holder.workinghours.setText(modellist.getNumber_of_hours());
-            holder.totalamount.setText(modellist.getTotal_amount());
-            holder.orderstatus.setText(modellist.getCustomer_status());
+            holder.workinghours.setText(order.getNumber_of_hours());
+            holder.totalamount.setText(order.getTotal_amount());
+            holder.orderstatus.setText(order.getCustomer_status());
 
             // The listeners are replaced on every bind, so a recycled holder acts on the order it
-            // currently shows, captured through the final modellist.
+            // currently shows, captured through the final order.
             holder.complete.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                         // 3 is the same status value that Completeworkadapter displays.
-                        Progresswork.completeorder(modellist,3);
+                        Progresswork.completeorder(order,3);
                 }
             });
             holder.call.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Progresswork.calltoserviceprovider(modellist);
+                    Progresswork.calltocustomer(order);
                 }
             });
             holder.cancel.setOnClickListener(new View.OnClickListener() {
@@ -74,7 +74,7 @@ public class Progresswork_Adapter extends RecyclerView.Adapter<Progresswork_Adap
                 public void onClick(View v) {
                     // 4 is the same status value that All_orderadapter draws with the red
                     // background.
-                    Progresswork.cancelorder(modellist,4);
+                    Progresswork.cancelorder(order,4);
 
                 }
             });

@@ -29,26 +29,26 @@ public class takeorder_adapter extends RecyclerView.Adapter<takeorder_adapter.My
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
-        final progress_model.CustomerorderBean modellist = customerorder.get(position);
-        if (modellist.getStatus().equals("0")) {
+        final progress_model.CustomerorderBean order = customerorder.get(position);
+        if (order.getStatus().equals("0")) {
             holder.cardveiw.setVisibility(View.VISIBLE);
-            holder.placeddated.setText(modellist.getPosted_date());
-            holder.orderid.setText(modellist.getOrder_number());
-            holder.serviceprovidername.setText(modellist.getCustomer_name());
-            holder.workinghours.setText(modellist.getNumber_of_hours() + "/hours");
-            holder.totalamount.setText("$" + modellist.getTotal_amount());
+            holder.placeddated.setText(order.getPosted_date());
+            holder.orderid.setText(order.getOrder_number());
+            holder.serviceprovidername.setText(order.getCustomer_name());
+            holder.workinghours.setText(order.getNumber_of_hours() + "/hours");
+            holder.totalamount.setText("$" + order.getTotal_amount());
 
             holder.accept.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // 1 is the status that Progresswork_Adapter lists.
-                    New_order.acceptorder(modellist, 1);
+                    New_order.acceptorder(order, 1);
                 }
             });
             holder.deny.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    New_order.denyorder(modellist, 4);
+                    New_order.denyorder(order, 4);
                 }
             });
         } else {

@@ -50,7 +50,7 @@ public class Completetask extends Fragment {
         super.onCreate(savedInstanceState);
         instance = this;
         mHelper = new PrefsHelper(getActivity());
-        sendRequesttoSErver2();
+        showorders();
     }
     @Nullable
     @Override
@@ -81,7 +81,7 @@ public class Completetask extends Fragment {
             instance = null;
         }
     }
-    public void sendRequesttoSErver2() {
+    public void showorders() {
         try {
             MyDialog.getInstance(instance.getActivity()).showDialog();
             AndroidNetworking.post("https://dev.provider-api.example/service_provider/api/service-provider/serviceprovider-order-fetch.php").addBodyParameter("service_provider_id", "" + mHelper.getPref("service_provider_id")).setTag("getridelist")
@@ -132,7 +132,7 @@ public class Completetask extends Fragment {
                     MyDialog.getInstance(instance.getActivity()).hideDialog();
                     try {
                         if (response.getBoolean("status")) {
-                            instance.sendRequesttoSErver2();
+                            instance.showorders();
                         } else {
                             Toast.makeText(instance.getActivity(), "your status updated", Toast.LENGTH_SHORT).show();
                         }

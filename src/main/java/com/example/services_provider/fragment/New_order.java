@@ -54,7 +54,7 @@ public class New_order extends Fragment {
         super.onCreate(savedInstanceState);
         mHelper = new PrefsHelper(getActivity());
         instance = this;
-        sendRequesttoSErver2();
+        showorders();
 
     }
 
@@ -70,7 +70,7 @@ public class New_order extends Fragment {
 
             @Override
             public void onRefresh() {
-                sendRequesttoSErver2();
+                showorders();
                 mSwipeRefreshLayout.setRefreshing(false);
 
             }
@@ -78,7 +78,7 @@ public class New_order extends Fragment {
         return v;
     }
 
-    public void sendRequesttoSErver2() {
+    public void showorders() {
         try {
             MyDialog.getInstance(getInstance().getActivity()).showDialog();
             AndroidNetworking.post("https://dev.provider-api.example/service_provider/api/service-provider/serviceprovider-order-fetch.php").addBodyParameter("service_provider_id", "" + mHelper.getPref("service_provider_id")).setTag("getridelist")
@@ -138,7 +138,7 @@ public class New_order extends Fragment {
                     MyDialog.getInstance(instance.getActivity()).hideDialog();
                     try {
                         if (response.getInt("success") == 1) {
-                            instance.sendRequesttoSErver2();
+                            instance.showorders();
                         } else {
                             Toast.makeText(instance.getActivity(), "status updated", Toast.LENGTH_SHORT).show();
                         }
@@ -163,7 +163,7 @@ public class New_order extends Fragment {
     public void onResume() {
         super.onResume();
         instance = this;
-        sendRequesttoSErver2();
+        showorders();
     }
 
     @Override

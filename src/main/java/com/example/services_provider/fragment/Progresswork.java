@@ -58,7 +58,7 @@ public class Progresswork extends Fragment {
         super.onCreate(savedInstanceState);
         instance = this;
         mHelper = new PrefsHelper(getActivity());
-        sendRequesttoSErver2();
+        showorders();
     }
 
     @Nullable
@@ -73,7 +73,7 @@ public class Progresswork extends Fragment {
 
             @Override
             public void onRefresh() {
-                sendRequesttoSErver2();
+                showorders();
                 mSwipeRefreshLayout.setRefreshing(false);
 
             }
@@ -81,7 +81,7 @@ public class Progresswork extends Fragment {
         return v;
     }
 
-    public void sendRequesttoSErver2() {
+    public void showorders() {
         try {
             MyDialog.getInstance(instance.getActivity()).showDialog();
             AndroidNetworking.post("https://dev.provider-api.example/service_provider/api/service-provider/serviceprovider-order-fetch.php").addBodyParameter("service_provider_id", "" + mHelper.getPref("service_provider_id")).setTag("getridelist").setPriority(Priority.IMMEDIATE).build().getAsObject(progress_model.class, new ParsedRequestListener<progress_model>() {
@@ -118,7 +118,7 @@ public class Progresswork extends Fragment {
         recyclerveiw2.setAdapter(adapter);
     }
 
-    public static void calltoserviceprovider(progress_model.CustomerorderBean item) {
+    public static void calltocustomer(progress_model.CustomerorderBean item) {
         Intent callIntent = new Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", item.getMobile_number(), null));
         if (ActivityCompat.checkSelfPermission(instance.getActivity(), Manifest.permission.CALL_PHONE)!= PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(instance.getActivity(), new String[]{Manifest.permission.CALL_PHONE}, MY_PERMISSIONS_REQUEST_CALL_PHONE);
@@ -154,7 +154,7 @@ public class Progresswork extends Fragment {
                             MyDialog.getInstance(instance.getActivity()).hideDialog();
                             try {
                                 if (response.getBoolean("status")) {
-                                    instance.sendRequesttoSErver2();
+                                    instance.showorders();
                                 } else {
                                     Toast.makeText(instance.getActivity(), "network issue", Toast.LENGTH_SHORT).show();
                                 }

@@ -47,7 +47,7 @@ public class AllTransation extends AppCompatActivity {
         ButterKnife.bind(this);
         mHelper=new PrefsHelper(this);
         showprofile();
-        sendRequesttoSErver2();
+        showtransactions();
 
     }
 
@@ -88,7 +88,7 @@ public class AllTransation extends AppCompatActivity {
                 });
 
     }
-    public void sendRequesttoSErver2(){
+    public void showtransactions(){
         try {
 
 

@@ -37,10 +37,10 @@ public class All_Order extends AppCompatActivity {
         setContentView(R.layout.all_order);
         mHelper=new PrefsHelper(this);
         ButterKnife.bind(this);
-        sendRequesttoSErver2();
+        showorders();
 
     }
-    public void sendRequesttoSErver2(){
+    public void showorders(){
         try {
 
 
